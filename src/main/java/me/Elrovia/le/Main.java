@@ -13,6 +13,7 @@ import me.Elrovia.le.commands.FlyCommand;
 import me.Elrovia.le.commands.GamemodeCommand;
 import me.Elrovia.le.commands.HubCommand;
 import me.Elrovia.le.commands.MainCommand;
+import me.Elrovia.le.commands.NotFoundCommand;
 import me.Elrovia.le.commands.RemovewarpCommand;
 import me.Elrovia.le.commands.SetHubCommand;
 import me.Elrovia.le.commands.SetwarpCommand;
@@ -134,6 +135,8 @@ public class Main extends JavaPlugin implements Listener {
 		pm.registerEvents(new TeleportBow(), this);
 		pm.registerEvents(new WarpSystem(instance), this);
 		pm.registerEvents(new Boots(), this);
+		// Registers itself, so it is constructed once and not passed to registerEvents.
+		new NotFoundCommand(instance);
 		// Replaces the empty default list with the configured world names.
 		worlds = config.getStringList("worlds");
 		// Players who are already online, as after a reload, fire no join event. So after
@@ -265,6 +268,8 @@ public class Main extends JavaPlugin implements Listener {
 		messages.add("messages.warps.menumain.close.name", "&cClose");
 		messages.add("messages.warps.menu.name", "&5List of Warps");
 		messages.add("messages.warps.edit.name", "&7&lEdit warps");
+		messages.add("messages.cosmetics.back", "&7Back");
+		messages.add("messages.cosmetics.clear", "&cClear");
 		messages.add("messages.gadgets.teleportbow.name", "&8&lTELEPORT BOW");
 		messages.add("messages.gadgets.teleportbow.arrow.name", "&3Magic Arrow");
 		messages.add("messages.gadgets.teleportbow.arrow.slot", 17);

@@ -67,15 +67,14 @@ public class BootManager implements Listener {
             // uncancelled.
             try {
 
-                // The permission is tested before the clicked item. A player without boots.love
-                // therefore gets the anvil sound, a closed menu and the no-permission message on
-                // any click in this menu, not only on the LoveBoots entry. Every boots handler
-                // below tests in the same order.
-                if (p.hasPermission("boots.love")) {
+                // The clicked item is tested before the permission, so a player without boots.love
+                // is refused only on the LoveBoots entry. Every boots handler below tests in the
+                // same order.
+                // The name, colour code included, must stay identical to the LoveBoots entry in the
+                // menu; the comparison ignores only case.
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a74LoveBoots")) {
 
-                    // The name, colour code included, must stay identical to the LoveBoots entry
-                    // in the menu; the comparison ignores only case.
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a74LoveBoots")) {
+                    if (p.hasPermission("boots.love")) {
                         // Cancelling keeps the menu's own stack in the menu; the player receives
                         // the fresh copy built above instead.
                         e.setCancelled(true);
@@ -84,11 +83,11 @@ public class BootManager implements Listener {
                         // what was worn there before.
                         p.getInventory().setBoots(love);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -117,20 +116,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.music")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a72MusicBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a72MusicBoots")) {
+                    if (p.hasPermission("boots.music")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(music);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -158,20 +156,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.aqua")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7bAquaBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7bAquaBoots")) {
+                    if (p.hasPermission("boots.aqua")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(aqua);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -266,20 +263,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.lava")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a76LavaBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a76LavaBoots")) {
+                    if (p.hasPermission("boots.lava")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(lava);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -309,20 +305,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.angry")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7cAngryBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7cAngryBoots")) {
+                    if (p.hasPermission("boots.angry")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(angry);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -355,20 +350,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.slime")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a72SlimeBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a72SlimeBoots")) {
+                    if (p.hasPermission("boots.slime")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(slime);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -399,20 +393,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.color")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a79ColorBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a79ColorBoots")) {
+                    if (p.hasPermission("boots.color")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(color);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -443,20 +436,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.atom")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7aAtomBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a7aAtomBoots")) {
+                    if (p.hasPermission("boots.atom")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(atom);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {
@@ -488,20 +480,19 @@ public class BootManager implements Listener {
 
             try {
 
-                if (p.hasPermission("boots.crazy")) {
+                if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a79CrazyBoots")) {
 
-                    if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a79CrazyBoots")) {
+                    if (p.hasPermission("boots.crazy")) {
 
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         p.getInventory().setBoots(crazy);
                         p.closeInventory();
+                    } else {
+                        p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
+                        p.closeInventory();
+                        Messages.sendNoPermission(p);
                     }
-                } else {
-
-                    p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
-                    p.closeInventory();
-                    Messages.sendNoPermission(p);
                 }
 
             } catch (Exception e1) {

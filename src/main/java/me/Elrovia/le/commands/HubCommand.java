@@ -26,7 +26,7 @@ public class HubCommand implements CommandExecutor {
 		}
 		
 		Player p = (Player) sender;
-		if (!Main.locations.Exists()) {
+		if (!Main.locations.contains("Locations.Hub")) {
 			p.sendMessage(Messages.prefix + "§7There is no hub set!");
 			return true;
 		}

@@ -42,7 +42,7 @@ public class WarpCommand implements CommandExecutor {
         	}else {
         		Location location = p.getLocation();
     			p.playSound(location, Sound.BLOCK_ANVIL_DESTROY, 1, 0);
-    			TitleUtil.sendTitle(p, 10, 40, 20, "", Main.messages.getString("messages.norpermission"));
+    			TitleUtil.sendTitle(p, 10, 40, 20, "", Main.messages.getString("messages.nopermission"));
         	}
     	} 	
     	return true;

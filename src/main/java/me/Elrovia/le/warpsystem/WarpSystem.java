@@ -97,7 +97,7 @@ public class WarpSystem implements Listener {
                 Main.messages.getString("messages.warps.teleported"), " &7to Warp &b&L" + e.getCurrentItem().getItemMeta().getDisplayName());
           } catch (Exception exception) {}
         } else {
-          TitleUtil.sendTitle(p, Integer.valueOf(10), Integer.valueOf(40), Integer.valueOf(20), Main.messages.getString("messages.nopermissions"), "");
+          TitleUtil.sendTitle(p, Integer.valueOf(10), Integer.valueOf(40), Integer.valueOf(20), Main.messages.getString("messages.nopermission"), "");
           e.setCancelled(true);
           p.closeInventory();
         }

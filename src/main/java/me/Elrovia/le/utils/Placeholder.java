@@ -1,4 +1,4 @@
-package me.Elrovia.le.handlers;
+package me.Elrovia.le.utils;
 
 import me.Elrovia.le.API.CoinsAPI;
 
@@ -16,7 +16,7 @@ public class Placeholder {
 	 * Replaces the listed {token}s in msg with live values for p, and leaves any other braces
 	 * untouched. p must be online, since its address and world are read.
 	 */
-	public static String placeholder(Player p, String msg) {
+	public static String replaceWithVariables(Player p, String msg) {
 		int online = Bukkit.getServer().getOnlinePlayers().size();
 		int maxPlayers = Bukkit.getServer().getMaxPlayers();
 		// The cast truncates rather than rounds, so 19.5 health shows as 19.
@@ -37,6 +37,6 @@ public class Placeholder {
 	 * Tokens are replaced first and & colour codes translated afterwards.
 	 */
 	public static String ALL(Player p, String value) {
-		return format(placeholder(p, value));
+		return format(replaceWithVariables(p, value));
 	}
 }

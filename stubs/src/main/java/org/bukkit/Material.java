@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (1.12 era) for building and testing this plug-in; not the real server.
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, GRASS, CHEST, WOOD, BLAZE_ROD, COMPASS, SIGN, BARRIER, IRON_SWORD, GOLDEN_APPLE, DIAMOND, BED, ANVIL,
+	ARMOR_STAND, ELYTRA, EMERALD, BOW, ARROW, STAINED_GLASS_PANE, GOLD_PLATE, IRON_BOOTS, GOLD_BOOTS, LEATHER_HELMET,
+	LEATHER_CHESTPLATE, LEATHER_LEGGINGS, LEATHER_BOOTS
+}

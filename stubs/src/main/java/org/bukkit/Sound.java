@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API (1.12 era) for building and testing this plug-in; not the real server.
+package org.bukkit;
+
+public enum Sound {
+	BLOCK_ANVIL_BREAK, BLOCK_ANVIL_DESTROY, BLOCK_ANVIL_FALL, BLOCK_ANVIL_HIT, BLOCK_ANVIL_LAND, BLOCK_CHEST_OPEN,
+	BLOCK_WOODEN_DOOR_CLOSE, ENTITY_BAT_TAKEOFF, ENTITY_CAT_AMBIENT, ENTITY_ENDERMEN_TELEPORT, ENTITY_PLAYER_LEVELUP
+}

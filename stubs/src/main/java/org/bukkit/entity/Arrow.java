@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (1.12 era) for building and testing this plug-in; not the real server.
+package org.bukkit.entity;
+
+public interface Arrow extends Projectile {
+}

@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API (1.12 era) for building and testing this plug-in; not the real server.
+package org.bukkit.entity;
+
+public interface Damageable extends Entity {
+	double getHealth();
+
+	void setHealth(double health);
+
+	double getMaxHealth();
+}

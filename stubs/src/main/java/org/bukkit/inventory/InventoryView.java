@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (1.12 era) for building and testing this plug-in; not the real server.
+package org.bukkit.inventory;
+
+public abstract class InventoryView {
+	public abstract Inventory getTopInventory();
+}
