@@ -84,7 +84,8 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 	final List<Map.Entry<Listener, Method>> handlers = new ArrayList<Map.Entry<Listener, Method>>();
 	final Map<Class<?>, RegisteredServiceProvider<?>> services = new HashMap<Class<?>, RegisteredServiceProvider<?>>();
 	final List<Task> tasks = new ArrayList<Task>();
-	final List<String> output = new ArrayList<String>();
+	/** Everything printed so far. */
+	public final List<String> output = new ArrayList<String>();
 	final boolean echo;
 	StandInPlayer current;
 	long ticks;

@@ -37,7 +37,7 @@ public class GamemodeCommand implements CommandExecutor {
 		
 			if (p.hasPermission("lobbyessentials.gm")) {
 				
-				if (args.length == 1) {
+				if (args.length == 1 && args[0].matches("[0-3]")) {
 					
 					// The GM0 text is built for every one-argument call, but only the "0" branch
 					// sends it.
@@ -46,8 +46,7 @@ public class GamemodeCommand implements CommandExecutor {
 					gm0 = Util.rColor(gm0);
 					gm0 = Placeholder.replaceWithVariables(p, gm0);
 					
-					// Any other argument, such as "4" or "creative", matches no branch, and
-					// nothing changes or is sent.
+					// Only "0" to "3" reach here; any other input gets the GM message below.
 					if (args[0].equalsIgnoreCase("0")) {
 						
 						p.setGameMode(GameMode.SURVIVAL);
@@ -94,8 +93,8 @@ public class GamemodeCommand implements CommandExecutor {
 					
 				} else {
 					
-					// Zero or several arguments send the GM message and leave the game mode
-					// unchanged.
+					// Zero or several arguments, or one that is not 0 to 3, send the GM message
+					// and leave the game mode unchanged.
 					String ws = Main.messages.getString("messages.GM");
 					ws = VariableUtil.replaceVariables(ws, p);
 					ws = Util.rColor(ws);

@@ -28,7 +28,7 @@ public class TimeCommand implements CommandExecutor {
         	// The same handler serves both the "t" and "time" command names.
         	if(cmd.getName().equalsIgnoreCase("t") || cmd.getName().equalsIgnoreCase("time")) {
         		if(p.hasPermission("lobbyessentials.time")) {
-        			if(args.length == 1) {
+        			if(args.length == 1 && args[0].matches("(?i)morning|day|dusk|night")) {
         				// The morning text is built on every one-argument call, whichever time
         				// word was typed.
         				String timemorning = Main.messages.getString("messages.timemorning");
@@ -68,7 +68,8 @@ public class TimeCommand implements CommandExecutor {
                             TitleUtil.sendTitle(p, 10, 15, 20, "", night + " ");
         				}
         			}else {
-        				// No arguments or more than one shows the general time message.
+        				// No arguments, more than one, or an unknown time word shows the general time
+        				// message.
         				String time = Main.messages.getString("messages.time");
                         time = VariableUtil.replaceVariables(time, p);
                         time = Util.rColor(time);
