@@ -39,6 +39,6 @@ public class Boots implements Listener {
 			return;
 		Effect effect = effects.get(boots.getItemMeta().getDisplayName());
 		if (effect != null)
-			ParticleUtil.playParticle(p.getLocation(), effect, 0.2F, 0.1F, 0.2F, 0.05F, 5, 16);
+			ParticleUtil.playParticle(e.getTo(), effect, 0.2F, 0.1F, 0.2F, 0.05F, 5, 16);
 	}
 }
