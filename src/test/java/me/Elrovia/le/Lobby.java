@@ -2,12 +2,15 @@ package me.Elrovia.le;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.stream.Stream;
+
+import org.bukkit.entity.Player;
 
 import standin.ConsoleServer;
 
@@ -55,6 +58,27 @@ class Lobby {
 		for (String permission : permissions)
 			run("perm " + permission);
 		return out;
+	}
+
+	/** A class of the plug-in, as another plug-in reaches it. */
+	Class<?> pluginClass(String name) throws ClassNotFoundException {
+		return server.getPlugin("Lobby").getClass().getClassLoader().loadClass("me.Elrovia.le." + name);
+	}
+
+	/** Calls a public method by name on the object, or a static one on the class. */
+	static Object call(Object target, String method, Object... args) throws Exception {
+		Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+		for (Method m : type.getMethods())
+			if (m.getName().equals(method) && m.getParameterCount() == args.length)
+				return m.invoke(target instanceof Class ? null : target, args);
+		throw new NoSuchMethodException(method);
+	}
+
+	Player player(String name) {
+		for (Player p : server.getOnlinePlayers())
+			if (p.getName().equals(name))
+				return p;
+		throw new AssertionError(name + " is not online");
 	}
 
 	static String read(String file) throws IOException {

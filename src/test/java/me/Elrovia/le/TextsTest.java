@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 
-import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
 class TextsTest {
@@ -40,25 +39,19 @@ class TextsTest {
 	void coinsAreKeptInCoinsYmlAndShownByPlayerMoney() throws Exception {
 		Lobby lobby = Lobby.fresh();
 		lobby.join("Steve");
-		Player steve = (Player) lobby.server.getOnlinePlayers().iterator().next();
-		Class<?> coins = coins(lobby);
-		coins.getMethod("addCoins", Player.class, Integer.class).invoke(null, steve, 50);
-		coins.getMethod("removeCoins", Player.class, Integer.class).invoke(null, steve, 8);
-		assertEquals(42, coins.getMethod("getCoins", Player.class).invoke(null, steve));
+		Class<?> coins = lobby.pluginClass("API.CoinsAPI");
+		Lobby.call(coins, "addCoins", lobby.player("Steve"), 50);
+		Lobby.call(coins, "removeCoins", lobby.player("Steve"), 8);
+		assertEquals(42, Lobby.call(coins, "getCoins", lobby.player("Steve")));
 
 		Lobby.edit("messages.yml", "'&7You are now in &eGamemode-1'", "'{player_money} coins'");
 		lobby = Lobby.again(false, false);
 		lobby.join("Steve", "lobbyessentials.gm");
-		steve = (Player) lobby.server.getOnlinePlayers().iterator().next();
-		assertEquals(42, coins(lobby).getMethod("getCoins", Player.class).invoke(null, steve));
+		coins = lobby.pluginClass("API.CoinsAPI");
+		assertEquals(42, Lobby.call(coins, "getCoins", lobby.player("Steve")));
 		assertTrue(lobby.run("/gm 1").contains("title:  | 42 coins "));
 
-		coins(lobby).getMethod("setCoins", Player.class, int.class).invoke(null, steve, 7);
+		Lobby.call(coins, "setCoins", lobby.player("Steve"), 7);
 		assertTrue(Lobby.read("coins.yml").contains("Coins: 7"));
-	}
-
-	/** CoinsAPI as another plug-in reaches it, through the plug-in's class loader. */
-	private static Class<?> coins(Lobby lobby) throws ClassNotFoundException {
-		return lobby.server.getPlugin("Lobby").getClass().getClassLoader().loadClass("me.Elrovia.le.API.CoinsAPI");
 	}
 }
