@@ -94,7 +94,7 @@ class LobbyTest {
 	}
 
 	@Test
-	void aWorldNotListedAndKeysSwitchedOffKeepNoProtection() throws Exception {
+	void aWorldNotListedKeepsNoProtection() throws Exception {
 		Lobby.fresh();
 		Lobby.edit("settings.yml", "- world\n", "");
 		Lobby lobby = Lobby.again(false, false);
@@ -104,15 +104,35 @@ class LobbyTest {
 				"fall", "hit Alex", "hunger" })
 			assertFalse(lobby.run(verb).contains("cancelled"), verb);
 		assertTrue(lobby.run("die").contains("[Steve] drops 3 items"));
+	}
 
-		Lobby.fresh();
-		Lobby.edit("settings.yml", "disableblockbreak: true", "disableblockbreak: false");
-		Lobby.edit("settings.yml", "mobspawn: false", "mobspawn: true");
-		lobby = Lobby.again(false, false);
-		lobby.join("Steve");
-		assertFalse(lobby.run("break STONE").contains("cancelled"));
-		assertFalse(lobby.run("spawn").contains("cancelled"));
-		assertTrue(lobby.run("place STONE").contains("cancelled"));
+	@Test
+	void eachProtectionSwitchedOffLetsItsEventThrough() throws Exception {
+		String[][] protections = { { "disableblockbreak: true", "break STONE", "BlockBreakEvent" },
+				{ "disableblockplace: true", "place STONE", "BlockPlaceEvent" },
+				{ "disableblockburn: true", "burn", "BlockBurnEvent" }, { "disablerain: true", "rain", "WeatherChangeEvent" },
+				{ "mobspawn: false", "spawn", "CreatureSpawnEvent" }, { "drop: true", "drop", "PlayerDropItemEvent" },
+				{ "move: true", "click 4", "InventoryClickEvent" }, { "damage: true", "hit Alex", "PlayerItemDamageEvent" },
+				{ "disablehunger: true", "hunger", "FoodLevelChangeEvent" },
+				{ "disablefalldamage: true", "fall", "EntityDamageEvent" },
+				{ "disablepvp: true", "hit Alex", "EntityDamageByEntityEvent" } };
+		for (String[] protection : protections) {
+			Lobby.fresh();
+			Lobby.edit("settings.yml", protection[0], protection[0].endsWith("true") ? protection[0].replace("true", "false")
+					: protection[0].replace("false", "true"));
+			Lobby lobby = Lobby.again(false, false);
+			lobby.join("Alex");
+			lobby.join("Steve");
+			String out = lobby.run("hold 4", protection[1]);
+			assertFalse(out.contains("(" + protection[2] + " cancelled)"), protection[0]);
+		}
+		Lobby.edit("settings.yml", "cleardrops: true", "cleardrops: false");
+		Lobby.edit("settings.yml", "voidtp: true", "voidtp: false");
+		Lobby lobby = Lobby.again(false, false);
+		lobby.join("Steve", "lobbyessentials.sethub");
+		lobby.run("/sethub");
+		assertFalse(lobby.run("move 3 -70 3").contains("teleport"));
+		assertTrue(lobby.run("die").contains("[Steve] drops 3 items"));
 	}
 
 	@Test

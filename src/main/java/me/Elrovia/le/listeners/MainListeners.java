@@ -86,7 +86,7 @@ public class MainListeners implements Listener {
 	}
 
 	private static boolean isLobbyItem(String name, ItemStack item, Player p) {
-		return item.getItemMeta().getDisplayName().equals(text(Main.config.getString("settings.items." + name + ".name"), p));
+		return text(Main.config.getString("settings.items." + name + ".name"), p).equals(item.getItemMeta().getDisplayName());
 	}
 
 	/**
@@ -234,7 +234,7 @@ public class MainListeners implements Listener {
 	}
 
 	@EventHandler
-	public void onMove(InventoryClickEvent e) {
+	public void onItemMove(InventoryClickEvent e) {
 		if (protect(e.getWhoClicked().getWorld(), "settings.item.move") && !BuildCommand.allow.contains(e.getWhoClicked()))
 			e.setCancelled(true);
 	}
