@@ -140,8 +140,9 @@ public class MainListeners implements Listener {
 			p.setHealth(p.getMaxHealth());
 			p.setFoodLevel(20);
 		}
-		if (Main.config.getBoolean("settings.joinspawn") && hub() != null)
-			p.teleport(hub());
+		Location hub = hub();
+		if (Main.config.getBoolean("settings.joinspawn") && hub != null)
+			p.teleport(hub);
 		if (Main.config.getBoolean("settings.join.disablemobs")) {
 			for (LivingEntity mob : p.getWorld().getLivingEntities()) {
 				if (!(mob instanceof Player))
@@ -223,8 +224,9 @@ public class MainListeners implements Listener {
 
 	@EventHandler
 	public void onVoid(PlayerMoveEvent e) {
-		if (e.getTo().getY() < 0 && protect(e.getTo().getWorld(), "settings.voidtp") && hub() != null)
-			e.getPlayer().teleport(hub());
+		Location hub = hub();
+		if (e.getTo().getY() < 0 && protect(e.getTo().getWorld(), "settings.voidtp") && hub != null)
+			e.getPlayer().teleport(hub);
 	}
 
 	@EventHandler
