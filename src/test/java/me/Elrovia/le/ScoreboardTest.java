@@ -55,6 +55,7 @@ class ScoreboardTest {
 		Lobby.edit("settings.yml", "broadcaster: true", "broadcaster: false");
 		lobby = Lobby.again(false, false);
 		lobby.join("Steve");
-		assertFalse(lobby.run("tick 200").contains("§7"));
+		String ticked = lobby.run("tick 200");
+		assertFalse(ticked.contains(first) || ticked.contains(second));
 	}
 }
