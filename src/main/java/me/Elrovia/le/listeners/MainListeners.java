@@ -224,9 +224,11 @@ public class MainListeners implements Listener {
 
 	@EventHandler
 	public void onVoid(PlayerMoveEvent e) {
-		Location hub = hub();
-		if (e.getTo().getY() < 0 && protect(e.getTo().getWorld(), "settings.voidtp") && hub != null)
-			e.getPlayer().teleport(hub);
+		if (e.getTo().getY() < 0 && protect(e.getTo().getWorld(), "settings.voidtp")) {
+			Location hub = hub();
+			if (hub != null)
+				e.getPlayer().teleport(hub);
+		}
 	}
 
 	@EventHandler
