@@ -215,16 +215,16 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 		} else if (verb.equals("drop")) {
 			fire(new PlayerDropItemEvent(p));
 		} else if (verb.equals("fall")) {
-			if (fire(new EntityDamageEvent(p, DamageCause.FALL, 4)))
+			if (fire(new EntityDamageEvent(p, DamageCause.FALL)))
 				p.setHealth(p.health - 4);
 		} else if (verb.equals("hit")) {
 			StandInPlayer target = players.get(rest);
-			if (fire(new EntityDamageByEntityEvent(p, target, DamageCause.ENTITY_ATTACK, 2)))
+			if (fire(new EntityDamageByEntityEvent(p, target, DamageCause.ENTITY_ATTACK)))
 				target.setHealth(target.health - 2);
 			if (p.inventory.getItem(p.held) != null)
-				fire(new PlayerItemDamageEvent(p, p.inventory.getItem(p.held)));
+				fire(new PlayerItemDamageEvent(p));
 		} else if (verb.equals("hunger")) {
-			if (fire(new FoodLevelChangeEvent(p, p.food - 1)))
+			if (fire(new FoodLevelChangeEvent(p)))
 				p.setFoodLevel(p.food - 1);
 		} else if (verb.equals("die")) {
 			List<ItemStack> drops = new ArrayList<ItemStack>();
@@ -429,7 +429,6 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 	class Task implements BukkitTask {
 		final Runnable runnable;
 		final long period;
-		final int id = tasks.size();
 		long next;
 		boolean cancelled;
 
@@ -437,10 +436,6 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 			this.runnable = runnable;
 			this.next = next;
 			this.period = period;
-		}
-
-		public int getTaskId() {
-			return id;
 		}
 
 		public void cancel() {

@@ -21,10 +21,6 @@ public class StandInScoreboard implements Scoreboard, Objective {
 		return this;
 	}
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String displayName) {
 		this.displayName = displayName;
 	}

@@ -27,17 +27,9 @@ public class StandInWorld implements World {
 		return name;
 	}
 
-	public long getTime() {
-		return time;
-	}
-
 	public void setTime(long time) {
 		this.time = time;
 		server.print("[" + name + "] time: " + time);
-	}
-
-	public List<Entity> getEntities() {
-		return new ArrayList<Entity>(entities);
 	}
 
 	public List<LivingEntity> getLivingEntities() {

@@ -3,17 +3,12 @@ package org.bukkit;
 
 import java.util.List;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 
 public interface World {
 	String getName();
 
-	long getTime();
-
 	void setTime(long time);
-
-	List<Entity> getEntities();
 
 	List<LivingEntity> getLivingEntities();
 

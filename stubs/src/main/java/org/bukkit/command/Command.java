@@ -24,10 +24,6 @@ public abstract class Command {
 		return aliases;
 	}
 
-	public String getUsage() {
-		return usageMessage;
-	}
-
 	public Command setAliases(List<String> aliases) {
 		this.aliases = aliases;
 		return this;

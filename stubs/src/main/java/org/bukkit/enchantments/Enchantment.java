@@ -2,16 +2,6 @@
 package org.bukkit.enchantments;
 
 public abstract class Enchantment {
-	public static final Enchantment ARROW_INFINITE = new Enchantment("ARROW_INFINITE") {
+	public static final Enchantment ARROW_INFINITE = new Enchantment() {
 	};
-
-	private final String name;
-
-	protected Enchantment(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

@@ -36,14 +36,6 @@ public class ItemStack implements Cloneable {
 		return type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
-	public short getDurability() {
-		return durability;
-	}
-
 	public void setDurability(short durability) {
 		this.durability = durability;
 	}
@@ -64,10 +56,6 @@ public class ItemStack implements Cloneable {
 
 	public void addEnchantment(Enchantment ench, int level) {
 		enchantments.put(ench, level);
-	}
-
-	public Map<Enchantment, Integer> getEnchantments() {
-		return new LinkedHashMap<Enchantment, Integer>(enchantments);
 	}
 
 	@Override

@@ -15,8 +15,4 @@ public abstract class BukkitRunnable implements Runnable {
 	public synchronized void cancel() {
 		task.cancel();
 	}
-
-	public synchronized int getTaskId() {
-		return task.getTaskId();
-	}
 }

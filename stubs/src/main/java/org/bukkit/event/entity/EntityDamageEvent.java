@@ -6,21 +6,15 @@ import org.bukkit.event.Cancellable;
 
 public class EntityDamageEvent extends EntityEvent implements Cancellable {
 	private final DamageCause cause;
-	private final double damage;
 	private boolean cancel;
 
-	public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
+	public EntityDamageEvent(Entity damagee, DamageCause cause) {
 		super(damagee);
 		this.cause = cause;
-		this.damage = damage;
 	}
 
 	public DamageCause getCause() {
 		return cause;
-	}
-
-	public double getDamage() {
-		return damage;
 	}
 
 	public boolean isCancelled() {

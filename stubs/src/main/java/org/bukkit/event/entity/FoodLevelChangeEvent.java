@@ -5,21 +5,15 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 
 public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
-	private final int level;
 	private boolean cancel;
 
-	public FoodLevelChangeEvent(HumanEntity what, int level) {
+	public FoodLevelChangeEvent(HumanEntity what) {
 		super(what);
-		this.level = level;
 	}
 
 	@Override
 	public HumanEntity getEntity() {
 		return (HumanEntity) entity;
-	}
-
-	public int getFoodLevel() {
-		return level;
 	}
 
 	public boolean isCancelled() {

@@ -3,19 +3,12 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
-import org.bukkit.inventory.ItemStack;
 
 public class PlayerItemDamageEvent extends PlayerEvent implements Cancellable {
-	private final ItemStack item;
 	private boolean cancel;
 
-	public PlayerItemDamageEvent(Player player, ItemStack what) {
+	public PlayerItemDamageEvent(Player player) {
 		super(player);
-		this.item = what;
-	}
-
-	public ItemStack getItem() {
-		return item;
 	}
 
 	public boolean isCancelled() {
