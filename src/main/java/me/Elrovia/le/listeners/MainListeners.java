@@ -140,9 +140,11 @@ public class MainListeners implements Listener {
 			p.setHealth(p.getMaxHealth());
 			p.setFoodLevel(20);
 		}
-		Location hub = hub();
-		if (Main.config.getBoolean("settings.joinspawn") && hub != null)
-			p.teleport(hub);
+		if (Main.config.getBoolean("settings.joinspawn")) {
+			Location hub = hub();
+			if (hub != null)
+				p.teleport(hub);
+		}
 		if (Main.config.getBoolean("settings.join.disablemobs")) {
 			for (LivingEntity mob : p.getWorld().getLivingEntities()) {
 				if (!(mob instanceof Player))
