@@ -16,6 +16,9 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.scoreboard.Scoreboard;
 
+import net.minecraft.server.v1_12_R1.EntityPlayer;
+import net.minecraft.server.v1_12_R1.PlayerConnection;
+
 public class StandInPlayer extends StandInEntity implements Player {
 	final Set<String> permissions = new HashSet<String>();
 	final Set<String> hidden = new LinkedHashSet<String>();
@@ -25,6 +28,7 @@ public class StandInPlayer extends StandInEntity implements Player {
 	boolean allowFlight, flying;
 	int food = 20, held, blanks;
 	String sidebar;
+	final EntityPlayer handle = new EntityPlayer(new PlayerConnection(this::see));
 
 	StandInPlayer(ConsoleServer server, String name, Location location) {
 		super(server, name, location);
@@ -83,8 +87,9 @@ public class StandInPlayer extends StandInEntity implements Player {
 		see("title: " + title + " | " + subtitle);
 	}
 
-	public void setPlayerListHeaderFooter(String header, String footer) {
-		see("tab: " + header + " | " + footer);
+	/** The server's own player, as CraftPlayer gives it; no API member. */
+	public EntityPlayer getHandle() {
+		return handle;
 	}
 
 	public boolean isFlying() {

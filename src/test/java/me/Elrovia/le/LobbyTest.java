@@ -28,6 +28,14 @@ class LobbyTest {
 	}
 
 	@Test
+	void theTabHeaderKeepsQuotesAndBackslashes() throws Exception {
+		Lobby.fresh();
+		Lobby.edit("settings.yml", "&3&nLobbyEssentials", "&3\"Lobby\\Essentials\"");
+		String joined = Lobby.again(false, false).join("Alex");
+		assertTrue(joined.contains("[Alex] tab: §3\"Lobby\\Essentials\" | §7Thanks §6Alex"), joined);
+	}
+
+	@Test
 	void joinKeysSwitchedOffLeaveThePlayerAlone() throws Exception {
 		Lobby.fresh();
 		for (String key : new String[] { "joinspawn", "heal", "disablemobs", "items" })

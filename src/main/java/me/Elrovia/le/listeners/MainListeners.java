@@ -132,7 +132,7 @@ public class MainListeners implements Listener {
 					Main.config.getInt("title.fadeout"), text(Main.config.getString("title.title"), p),
 					text(Main.config.getString("title.subtitle"), p));
 		if (Main.config.getBoolean("tab.enable"))
-			p.setPlayerListHeaderFooter(text(Main.config.getString("tab.header"), p),
+			TitleUtil.sendTabTitle(p, text(Main.config.getString("tab.header"), p),
 					text(Main.config.getString("tab.footer"), p));
 		if (Main.config.getBoolean("settings.join.gamemode.enable"))
 			p.setGameMode(GameMode.valueOf(Main.config.getString("settings.join.gamemode.gm").toUpperCase()));

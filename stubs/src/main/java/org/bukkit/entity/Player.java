@@ -21,8 +21,6 @@ public interface Player extends HumanEntity, CommandSender {
 
 	void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
 
-	void setPlayerListHeaderFooter(String header, String footer);
-
 	boolean isFlying();
 
 	void setFlying(boolean value);
