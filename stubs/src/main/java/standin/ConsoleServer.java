@@ -200,6 +200,8 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 			Location before = p.location, to = at(a, before);
 			if (fire(new PlayerMoveEvent(p, before.clone(), to)) && p.location == before)
 				p.location = to;
+		} else if (verb.equals("land")) {
+			p.setFlying(false);
 		} else if (verb.equals("break")) {
 			fire(new BlockBreakEvent(block(p, rest), p));
 		} else if (verb.equals("place")) {
@@ -246,7 +248,7 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 			print("[" + p.name + "] " + p.show());
 		} else {
 			print("verbs: join NAME, quit, as NAME, perm NODE, /command, console command, click SLOT, hold SLOT, use, "
-					+ "rightclick MATERIAL, step MATERIAL, villager NAME, shoot X Y Z, move X Y Z, break MATERIAL, "
+					+ "rightclick MATERIAL, step MATERIAL, villager NAME, shoot X Y Z, move X Y Z, land, break MATERIAL, "
 					+ "place MATERIAL, burn, rain, spawn, drop, fall, hit NAME, hunger, die, tick N, look");
 		}
 	}
@@ -379,18 +381,25 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 		return plugins.containsKey(name) && plugins.get(name).isEnabled();
 	}
 
-	/** Each public method marked EventHandler, in name order, gets the events its one parameter takes. */
+	/**
+	 * Each public method marked EventHandler, in name order, gets the events its one parameter takes, unless it
+	 * ignores cancelled ones and the event is cancelled by then.
+	 */
 	public void registerEvents(Listener listener, Plugin plugin) {
 		Method[] methods = listener.getClass().getMethods();
 		Arrays.sort(methods, Comparator.comparing(Method::getName));
 		for (Method method : methods)
-			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1)
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1) {
+				method.setAccessible(true);
 				handlers.add(new SimpleEntry<Listener, Method>(listener, method));
+			}
 	}
 
 	public void callEvent(Event event) {
 		for (Map.Entry<Listener, Method> handler : new ArrayList<Map.Entry<Listener, Method>>(handlers)) {
-			if (!handler.getValue().getParameterTypes()[0].isInstance(event))
+			if (!handler.getValue().getParameterTypes()[0].isInstance(event)
+					|| handler.getValue().getAnnotation(EventHandler.class).ignoreCancelled()
+							&& event instanceof Cancellable && ((Cancellable) event).isCancelled())
 				continue;
 			try {
 				handler.getValue().invoke(handler.getKey(), event);

@@ -92,8 +92,8 @@ public class StandInPlayer extends StandInEntity implements Player {
 		return handle;
 	}
 
-	public boolean isFlying() {
-		return flying;
+	public boolean getAllowFlight() {
+		return allowFlight;
 	}
 
 	public void setFlying(boolean value) {

@@ -3,7 +3,14 @@ package me.Elrovia.le;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.junit.jupiter.api.Test;
+
+import standin.ConsoleServer;
 
 class CommandsTest {
 
@@ -93,6 +100,7 @@ class CommandsTest {
 		String night = lobby.run("/t night");
 		assertTrue(night.contains("[world] time: 14000"));
 		assertTrue(night.contains("[Steve] title:  | §7You setted the time to §eNight "));
+		assertTrue(lobby.run("console t day").contains("[console] §7Only players can perform commands!"));
 		String noon = lobby.run("/time noon");
 		assertFalse(noon.contains("time: "));
 		assertTrue(noon.contains("[Steve] title:  | §7Correct usage §e/time morning-day-dusk-night "));
@@ -103,7 +111,8 @@ class CommandsTest {
 		Lobby lobby = Lobby.fresh();
 		lobby.join("Steve", "lobbyessentials.fly", "lobbyessentials.build");
 		assertTrue(lobby.run("/fly").contains("[Steve] flying: true\n[Steve] sound: BLOCK_ANVIL_BREAK\n[Steve] title:  | §aFly enabled "));
-		assertTrue(lobby.run("/fly").contains("[Steve] flying: false\n[Steve] sound: BLOCK_ANVIL_BREAK\n[Steve] title:  | §cFly disabled "));
+		lobby.run("land");
+		assertTrue(lobby.run("/fly").contains("[Steve] may fly: false\n[Steve] flying: false\n[Steve] sound: BLOCK_ANVIL_BREAK\n[Steve] title:  | §cFly disabled "));
 		assertTrue(lobby.run("/build").contains("[Steve] game mode: CREATIVE\n[Steve] sound: BLOCK_ANVIL_BREAK\n[Steve] title:  | §aBuild Mode enabled! "));
 		assertTrue(lobby.run("/build").contains("[Steve] game mode: SURVIVAL\n[Steve] sound: BLOCK_ANVIL_BREAK\n[Steve] title:  | §cBuild Mode disabled "));
 		lobby.join("Alex");
@@ -117,5 +126,17 @@ class CommandsTest {
 		String unknown = lobby.run("/foo bar");
 		assertTrue(unknown.contains("[Steve] title:  | §cUnknown command! \n(PlayerCommandPreprocessEvent cancelled)"));
 		assertFalse(lobby.run("/cosmetics").contains("cancelled"));
+
+		// A plug-in loaded before this one cancels every command.
+		ConsoleServer server = new ConsoleServer(false, false, false);
+		server.registerEvents(new Listener() {
+			@EventHandler
+			public void on(PlayerCommandPreprocessEvent e) {
+				e.setCancelled(true);
+			}
+		}, null);
+		server.start(new File(System.getProperty("lobby.plugin")));
+		server.run("join Steve");
+		assertFalse(String.join("\n", server.run("/cosmetics")).contains("menu"));
 	}
 }

@@ -31,7 +31,11 @@ public class BuildCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Only players may run this; any other sender fails the cast.
+		// Only players may run this; any other sender gets the console message.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.messages.getString("messages.console").replaceAll("&", "§"));
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if (p.hasPermission("lobbyessentials.build")) {
@@ -63,13 +67,14 @@ public class BuildCommand implements CommandExecutor {
 				p.playSound(location, Sound.BLOCK_ANVIL_BREAK,  1.0F, 0.0F);
 				TitleUtil.sendTitle(p, 10, 15, 20, "", ab + " ");
 			}
+			return true;
 			
 		} else {
 			
 			Messages.sendNoPermission(p);
 		}
 		
-		// Returning false makes Bukkit also print the command's usage text after every run.
+		// Returning false makes Bukkit also print the command's usage text after a refusal.
 		return false;
 	}
 

@@ -24,6 +24,10 @@ public class FlyCommand implements CommandExecutor{
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 			
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(Main.messages.getString("messages.console").replaceAll("&", "§"));
+				return true;
+			}
 			Player p = (Player) sender;
 			
 			if (p.hasPermission("lobbyessentials.fly")) {
@@ -36,9 +40,9 @@ public class FlyCommand implements CommandExecutor{
 					
 					if (args.length == 0 ) {
 						
-						// Decides on isFlying, not getAllowFlight, so a player who may fly but
-						// stands on the ground is switched on again.
-						if (p.isFlying()) {
+						// Decides on getAllowFlight, not isFlying, so a player who may fly but
+						// stands on the ground is switched off.
+						if (p.getAllowFlight()) {
 							
 							String df = Main.messages.getString("messages.DisableFly");
 							df = VariableUtil.replaceVariables(df, p);
@@ -64,6 +68,7 @@ public class FlyCommand implements CommandExecutor{
 							p.playSound(location, Sound.BLOCK_ANVIL_BREAK,  1.0F, 0.0F);
 							TitleUtil.sendTitle(p, 10, 15, 20, "", ef + " ");
 						}
+						return true;
 					}
 					
 				}

@@ -27,7 +27,11 @@ public class GamemodeCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Only players may run this; any other sender fails the cast.
+		// Only players may run this; any other sender gets the console message.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.messages.getString("messages.console").replaceAll("&", "§"));
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// The name is checked so one executor can serve both command names.
@@ -90,6 +94,7 @@ public class GamemodeCommand implements CommandExecutor {
 						TitleUtil.sendTitle(p, 10, 15, 20, "", gm3 + " ");
 					
 					}
+					return true;
 					
 				} else {
 					

@@ -10,7 +10,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class HubCommand implements CommandExecutor {
@@ -20,8 +19,8 @@ public class HubCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The console gets no reply. Other non-player senders still reach the cast.
-		if (sender instanceof ConsoleCommandSender) {
+		// The console, like any other non-player sender, gets no reply.
+		if (!(sender instanceof Player)) {
 			return true;
 		}
 		
@@ -43,13 +42,17 @@ public class HubCommand implements CommandExecutor {
 		loc.setPitch((float) pitch);
 		// Bukkit.getWorld returns null when no loaded world has the stored name.
 		World welt = Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName"));
+		if (welt == null) {
+			p.sendMessage(Messages.prefix + "§7There is no hub set!");
+			return true;
+		}
 		loc.setWorld(welt);
 		p.teleport(loc);
 		// Only "&" is translated here, without the variable and placeholder passes the other
 		// commands use.
 		TitleUtil.sendTitle(p, 10, 15, 20, "", Main.messages.getString("messages.teleportedhub").replaceAll("&", "§") + " ");
 		
-		return false;
+		return true;
 	}
 
 }

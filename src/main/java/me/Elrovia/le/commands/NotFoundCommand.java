@@ -25,7 +25,7 @@ public class NotFoundCommand implements Listener {
 		Bukkit.getPluginManager().registerEvents(this, main);
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		// The first word keeps its slash, e.g. "/hub extra" gives "/hub", matching help topic
@@ -45,7 +45,8 @@ public class NotFoundCommand implements Listener {
 			e.setCancelled(true);
 		} else {
 			
-			// Explicitly un-cancels, overriding a cancel set by a listener that ran earlier.
+			// A command that a listener before this one cancelled never gets here, so that cancel
+			// stays.
 			e.setCancelled(false);
 		}
 	}

@@ -21,7 +21,11 @@ public class TimeCommand implements CommandExecutor {
 
         @Override
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        	// The sender must be a player, since this cast has no instanceof check.
+        	// The sender must be a player; any other sender gets the console message.
+        	if (!(sender instanceof Player)) {
+        		sender.sendMessage(Main.messages.getString("messages.console").replaceAll("&", "§"));
+        		return true;
+        	}
         	Player p = (Player) sender;
         	World world = p.getWorld();
         	Location location = p.getLocation();
@@ -52,11 +56,10 @@ public class TimeCommand implements CommandExecutor {
         					TitleUtil.sendTitle(p, 10, 15, 20, "", day + " ");
         				}else if(args[0].equalsIgnoreCase("dusk")) {
         					world.setTime(12000);
-        					// Dusk and night texts skip Placeholder replacement, unlike morning,
-        					// day and the usage text.
         					String dusk = Main.messages.getString("messages.timedusk");
                 	        dusk = VariableUtil.replaceVariables(dusk, p);
                 	        dusk = Util.rColor(dusk);
+                	        dusk = Placeholder.replaceWithVariables(p, dusk);
         					p.playSound(location, Sound.BLOCK_ANVIL_BREAK, 1, 0);
         					TitleUtil.sendTitle(p, 10, 15, 20, "", dusk + " ");
         				}else if(args[0].equalsIgnoreCase("night")) {
@@ -64,9 +67,11 @@ public class TimeCommand implements CommandExecutor {
         					String night = Main.messages.getString("messages.timenight");
                             night = VariableUtil.replaceVariables(night, p);
                             night = Util.rColor(night);
+                            night = Placeholder.replaceWithVariables(p, night);
                             p.playSound(location, Sound.BLOCK_ANVIL_BREAK, 1, 0);
                             TitleUtil.sendTitle(p, 10, 15, 20, "", night + " ");
         				}
+        				return true;
         			}else {
         				// No arguments, more than one, or an unknown time word shows the general time
         				// message.
@@ -81,7 +86,7 @@ public class TimeCommand implements CommandExecutor {
         			Messages.sendNoPermission(p);
         		}
         	}
-			// Returning false on every path makes Bukkit also send the command's usage line, if
+			// Returning false on every other path makes Bukkit also send the command's usage line, if
 			// one is declared.
 			return false;
         }

@@ -103,10 +103,10 @@ public class MainListeners implements Listener {
 	}
 
 	/**
-	 * Null when no hub is stored; the keys are the ones SetHubCommand writes.
+	 * Null when no hub is stored or its world is not loaded; the keys are the ones SetHubCommand writes.
 	 */
 	private static Location hub() {
-		if (!Main.locations.contains("Locations.Hub"))
+		if (!Main.locations.contains("Locations.Hub") || Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName")) == null)
 			return null;
 		return new Location(Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName")),
 				Main.locations.getDouble("Locations.Hub.X"), Main.locations.getDouble("Locations.Hub.Y"),

@@ -21,7 +21,7 @@ public interface Player extends HumanEntity, CommandSender {
 
 	void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut);
 
-	boolean isFlying();
+	boolean getAllowFlight();
 
 	void setFlying(boolean value);
 
