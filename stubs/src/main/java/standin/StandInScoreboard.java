@@ -17,7 +17,10 @@ public class StandInScoreboard implements Scoreboard, Objective {
 	String displayName;
 	DisplaySlot slot;
 
+	/** A name of more than 16 characters is refused, as the real server refuses it. */
 	public Objective registerNewObjective(String name, String criteria) {
+		if (name.length() > 16)
+			throw new IllegalArgumentException("The objective name " + name + " is longer than 16 characters");
 		return this;
 	}
 

@@ -18,6 +18,7 @@ class ScoreboardTest {
 		String ticked = lobby.run("tick 19");
 		assertFalse(ticked.contains("sidebar"));
 		assertTrue(lobby.run("tick 1").contains("  |§6 5 64 9|"));
+		assertTrue(lobby.join("SteveTheBuilder1").contains("  |§6 SteveTheBuilder1|"));
 	}
 
 	@Test

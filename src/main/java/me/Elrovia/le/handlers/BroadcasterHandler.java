@@ -23,6 +23,8 @@ public class BroadcasterHandler {
 				if (number >= Main.messages.getStringList("messages.broadcaster").size()) {
 					number = 0;
 				}
+				if (Main.messages.getStringList("messages.broadcaster").isEmpty())
+					return;
 				String message = Main.messages.getStringList("messages.broadcaster").get(number);
 				message = VariableUtil.replaceVariables(message, p);
 				message = Util.rColor(message);

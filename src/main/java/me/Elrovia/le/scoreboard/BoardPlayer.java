@@ -65,7 +65,9 @@ public class BoardPlayer {
 		// A new scoreboard and objective are built on every call, so scores from earlier runs do
 		// not carry over.
 		this.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
-		this.objective = this.scoreboard.registerNewObjective(String.valueOf(this.thisPlayer.getName()) + "sb",
+		// An objective name holds at most 16 characters, so the player name is cut to 14.
+		this.objective = this.scoreboard.registerNewObjective(
+				this.thisPlayer.getName().substring(0, Math.min(14, this.thisPlayer.getName().length())) + "sb",
 				String.valueOf(this.thisPlayer.getName()) + "sb");
 		ConfigurationSection board = Main.messages.getConfigurationSection("scoreboard");
 		String title = Main.messages.getString("scoreboard.title");
@@ -84,9 +86,9 @@ public class BoardPlayer {
 		for (String s : lines) {
 			s = Placeholder.replaceWithVariables(this.thisPlayer, s);
 			if (!s.equals("SPACER")) {
-				// Sidebar entries are keyed by their text, so a line already seen gets a colour
-				// code appended to keep it as a separate row.
-				if (dups.contains(s)) {
+				// Sidebar entries are keyed by their text, so a line already seen gets colour
+				// codes appended until it is new, to keep it as a separate row.
+				while (dups.contains(s)) {
 					s = String.valueOf(s) + "&c";
 				}
 				dups.add(s);
@@ -111,7 +113,7 @@ public class BoardPlayer {
 		}
 		isRan = true;
 
-		this.last = dups;
+		this.last = new ArrayList<String>(dups);
 		dups.clear();
 	}
 }
