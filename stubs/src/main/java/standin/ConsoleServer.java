@@ -179,7 +179,12 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 		} else if (verb.equals("console")) {
 			dispatchCommand(this, rest);
 		} else if (verb.equals("click")) {
-			fire(new InventoryClickEvent(p, p.menu != null ? p.menu : p.inventory, Integer.parseInt(rest)));
+			StandInInventory top = p.menu != null ? p.menu : p.inventory;
+			fire(new InventoryClickEvent(p, top, top, Integer.parseInt(rest), Integer.parseInt(rest)));
+		} else if (verb.equals("ownclick")) {
+			// Below the menu, the raw slots go on with the inventory's three rows, then the hotbar (slots 0 to 8).
+			int slot = Integer.parseInt(rest);
+			fire(new InventoryClickEvent(p, p.menu, p.inventory, slot, p.menu.getSize() + (slot < 9 ? slot + 27 : slot - 9)));
 		} else if (verb.equals("hold")) {
 			p.held = Integer.parseInt(rest);
 		} else if (verb.equals("use")) {
@@ -247,9 +252,9 @@ public class ConsoleServer implements Server, PluginManager, ServicesManager, Bu
 		} else if (verb.equals("look")) {
 			print("[" + p.name + "] " + p.show());
 		} else {
-			print("verbs: join NAME, quit, as NAME, perm NODE, /command, console command, click SLOT, hold SLOT, use, "
-					+ "rightclick MATERIAL, step MATERIAL, villager NAME, shoot X Y Z, move X Y Z, land, break MATERIAL, "
-					+ "place MATERIAL, burn, rain, spawn, drop, fall, hit NAME, hunger, die, tick N, look");
+			print("verbs: join NAME, quit, as NAME, perm NODE, /command, console command, click SLOT, ownclick SLOT, "
+					+ "hold SLOT, use, rightclick MATERIAL, step MATERIAL, villager NAME, shoot X Y Z, move X Y Z, land, "
+					+ "break MATERIAL, place MATERIAL, burn, rain, spawn, drop, fall, hit NAME, hunger, die, tick N, look");
 		}
 	}
 

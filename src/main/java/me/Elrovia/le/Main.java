@@ -127,13 +127,13 @@ public class Main extends JavaPlugin implements Listener {
 		pm.registerEvents(new MainListeners(instance), this);
 		pm.registerEvents(new WardrobeListener(instance), this);
 		pm.registerEvents(new GoldJumpPadListener(instance), this);
-		pm.registerEvents(new CosmeticsListener(instance), this);
+		// CosmeticsListener and WarpSystem register themselves, like NotFoundCommand below.
+		new CosmeticsListener(instance);
 		pm.registerEvents(new TeleportBow(), this);
 		pm.registerEvents(new BootManager(), this);
 		pm.registerEvents(new GadgetsManager(), this);
 		pm.registerEvents(new GadgetsListener(), this);
-		pm.registerEvents(new TeleportBow(), this);
-		pm.registerEvents(new WarpSystem(instance), this);
+		new WarpSystem(instance);
 		pm.registerEvents(new Boots(), this);
 		// Registers itself, so it is constructed once and not passed to registerEvents.
 		new NotFoundCommand(instance);

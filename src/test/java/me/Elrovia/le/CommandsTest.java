@@ -1,5 +1,6 @@
 package me.Elrovia.le;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -57,15 +58,17 @@ class CommandsTest {
 	@Test
 	void aWarpIsSetGivenItsIconListedAndReached() throws Exception {
 		Lobby lobby = Lobby.fresh();
-		lobby.join("Steve", "lobbyessentials.warpsystem.setwarp", "lobbyessentials.warpsystem.warp", "warps.warp");
+		lobby.join("Steve", "lobbyessentials.warpsystem.setwarp", "lobbyessentials.warpsystem.warp", "warps.warp",
+				"lobbyessentials.build");
 		assertTrue(lobby.run("/warp").contains("[Steve] title:  | §c§lSet a warp first!"));
-		lobby.run("move 12.7 66 -0.3");
+		lobby.run("move 12.7 66 -0.3", "/build");
 		assertTrue(lobby.run("/setwarp spawn").contains("[Steve] menu: §7§lEdit warps (27 slots)"));
-		lobby.run("click 2", "move 0 64 0");
+		assertTrue(lobby.run("click 2").contains("(InventoryClickEvent cancelled)"));
+		lobby.run("move 0 64 0");
 		assertTrue(Lobby.read("warps.yml").contains("item: DIAMOND"));
 		assertTrue(lobby.run("/warp").contains("[Steve] menu: §5List of Warps (9 slots)\n  0: DIAMOND \"spawn\""));
 		String reached = lobby.run("click 0");
-		assertTrue(reached.contains("[Steve] teleport: world 12.0 66.0 -1.0"));
+		assertEquals(1, reached.split("teleport: world 12.0 66.0 -1.0").length - 1);
 		assertTrue(reached.contains("[Steve] title: §7You have been teleported |  §7to Warp §b§lspawn"));
 
 		assertTrue(lobby.run("/setwarp").contains("[Steve] title:  | §7Usage §c/setwarp <name>!"));

@@ -23,7 +23,9 @@ class CosmeticsTest {
 	@Test
 	void eachBootsNeedsItsOwnPermission() throws Exception {
 		Lobby lobby = Lobby.fresh();
-		lobby.join("Steve", "boots.love");
+		// In build mode the lobby protection lets clicks through, so each menu cancels its own.
+		lobby.join("Steve", "boots.love", "lobbyessentials.build");
+		lobby.run("/build");
 		assertTrue(lobby.run("/cosmetics", "click 13").contains("[Steve] menu: §e§lBoots (54 slots)"));
 		String love = lobby.run("click 10");
 		assertTrue(love.contains("[Steve] wears boots: LEATHER_BOOTS \"§4LoveBoots\" #FF0000"));
@@ -32,6 +34,7 @@ class CosmeticsTest {
 		String aqua = lobby.run("click 28");
 		assertFalse(aqua.contains("wears"));
 		assertTrue(aqua.contains("[Steve] sound: BLOCK_ANVIL_LAND\n[Steve] menu closed\n[Steve] chat: §6LobbyEssentials §8> §cYou don't have permissions"));
+		assertTrue(aqua.contains("(InventoryClickEvent cancelled)"));
 		lobby.run("/cosmetics", "click 13");
 		String back = lobby.run("click 53");
 		assertTrue(back.contains("[Steve] menu: §e§lCosmetics (27 slots)"));
@@ -54,9 +57,10 @@ class CosmeticsTest {
 	@Test
 	void theGadgetsMenuGivesAndClearsTheTeleportBow() throws Exception {
 		Lobby lobby = Lobby.fresh();
-		lobby.join("Steve");
+		lobby.join("Steve", "lobbyessentials.build");
+		lobby.run("/build");
 		assertTrue(lobby.run("/cosmetics", "click 16").contains("[Steve] menu: §3§lGadgets (27 slots)\n  8: ANVIL \"§cClear\"\n  10: BOW \"§6Teleport Bow\"\n  26: BARRIER \"§7Back\""));
-		lobby.run("click 10");
+		assertTrue(lobby.run("click 10").contains("(InventoryClickEvent cancelled)"));
 		String given = lobby.run("look");
 		assertTrue(given.contains("  6: BOW \"§6Teleport Bow\""));
 		assertTrue(given.contains("  17: ARROW \"§3Magic Arrow\""));

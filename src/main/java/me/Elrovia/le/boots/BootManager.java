@@ -75,8 +75,8 @@ public class BootManager implements Listener {
                 if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("\u00a74LoveBoots")) {
 
                     if (p.hasPermission("boots.love")) {
-                        // Cancelling keeps the menu's own stack in the menu; the player receives
-                        // the fresh copy built above instead.
+                        // Cancelling keeps the menu's own stack in the menu, whether the player may
+                        // wear it or not; the player receives the fresh copy built above instead.
                         e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 1, 1);
                         // This overwrites the worn boots slot, and this handler keeps nothing of
@@ -84,6 +84,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(love);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -125,6 +126,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(music);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -165,6 +167,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(aqua);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -272,6 +275,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(lava);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -314,6 +318,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(angry);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -359,6 +364,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(slime);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -402,6 +408,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(color);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -445,6 +452,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(atom);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);
@@ -489,6 +497,7 @@ public class BootManager implements Listener {
                         p.getInventory().setBoots(crazy);
                         p.closeInventory();
                     } else {
+                        e.setCancelled(true);
                         p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_LAND, 1, 1);
                         p.closeInventory();
                         Messages.sendNoPermission(p);

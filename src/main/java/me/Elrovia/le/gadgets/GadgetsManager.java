@@ -54,20 +54,22 @@ public class GadgetsManager  implements Listener{
 		    
 		      //Inventory
 			if(e.getInventory().getName().equalsIgnoreCase("§3§lGadgets")) {
+				// Nothing can be taken out of the menu or moved in the own inventory while it is open.
+				e.setCancelled(true);
 				// Each action needs both the slot number and the expected material, so an empty or
-				// different item in those slots does nothing.
-				if(e.getSlot() == 10 && e.getCurrentItem().getType() == Material.BOW) {
+				// different item in those slots does nothing. Raw slots below 27 are the menu's own.
+				if(e.getRawSlot() == 10 && e.getCurrentItem().getType() == Material.BOW) {
 					TeleportBow.teleportBow(p);
 					p.closeInventory();
 				}
-				if(e.getSlot() == 8 && e.getCurrentItem().getType() == Material.ANVIL) {
+				if(e.getRawSlot() == 8 && e.getCurrentItem().getType() == Material.ANVIL) {
 					// Clear empties whatever sits in the two configured slots, not only the bow
 					// and arrow.
 					p.getInventory().setItem(Main.messages.getInt("messages.gadgets.teleportbow.arrow.slot"), new ItemStack(Material.AIR));
 					p.getInventory().setItem(Main.messages.getInt("messages.gadgets.teleportbow.bow.slot"), new ItemStack(Material.AIR));
 					p.closeInventory();
 				}
-				if(e.getSlot() == 26 && e.getCurrentItem().getType() == Material.BARRIER) {
+				if(e.getRawSlot() == 26 && e.getCurrentItem().getType() == Material.BARRIER) {
 					// Back opens the cosmetics menu in place of this one.
 					CosmeticsListener.createInventory(p);
 				}

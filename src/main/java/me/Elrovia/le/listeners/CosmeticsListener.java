@@ -107,18 +107,19 @@ public class CosmeticsListener implements Listener {
 			// was clicked.
 			e.setCancelled(true);
 
+			// Raw slots below 27 are the menu's own, so a click in the own inventory opens nothing.
 			// Wardrobe Slot
-			if (e.getSlot() == 10) {
+			if (e.getRawSlot() == 10) {
 				WardrobeListener.createInventory(p);
 			}
 
 			// Boots Slot
-			if (e.getSlot() == 13) {
+			if (e.getRawSlot() == 13) {
 				Boots_Utils.createInventory(p);
 			}
 
 			// Gadgets Slot
-			if (e.getSlot() == 16) {
+			if (e.getRawSlot() == 16) {
 				GadgetsListener.createInventory(p);
 			}
 		}

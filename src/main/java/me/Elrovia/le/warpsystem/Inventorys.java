@@ -24,6 +24,7 @@ public class Inventorys {
 
   public Inventory warpInv(Player p) {
     Main.warps.RSave();
+    warpitem.clear();
     ConfigurationSection warpSection = Main.warps.getConfigurationSection("warps");
     StringBuilder WarpsBuilder = new StringBuilder();
     int x = 0;
@@ -43,7 +44,8 @@ public class Inventorys {
       slots = 36;
     if (x >= 36 && x <= 45)
       slots = 45;
-    if (x >= 45 && x <= 54)
+    // A menu holds 54 slots at most, so more warps still get 54.
+    if (x >= 45)
       slots = 54;
     String warpname = Main.messages.getString("messages.warps.menu.name");
     warpname = VariableUtil.replaceVariables(warpname, p);
@@ -52,6 +54,9 @@ public class Inventorys {
     Inventory inv = Bukkit.createInventory(null, slots, warpname);
     int s = 0;
     for (String warp : warpSection.getKeys(false)) {
+      // Warps past the last slot are not listed.
+      if (s == slots)
+        break;
       // The key order here matches the loop, so name[s] is the same key as warp.
       Object[] name = warpSection.getKeys(false).toArray();
       // The configured item must be an exact Material constant name, or valueOf throws.

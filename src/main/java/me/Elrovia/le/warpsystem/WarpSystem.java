@@ -9,6 +9,7 @@ import me.Elrovia.le.utils.VariableUtil;
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
@@ -54,8 +55,8 @@ public class WarpSystem implements Listener {
     if (e.getSlot() >= 0)
       if (e.getInventory().getTitle().equals(menumain)) {
         // Slot 10 opens the warp list, slot 22 closes with a sound, and any other slot is just
-        // cancelled.
-        if (e.getSlot() == 10) {
+        // cancelled. Raw slots count the menu's own first, so the own inventory's 10 and 22 differ.
+        if (e.getRawSlot() == 10) {
           if (
             Main.warps.getString("warps.") != null) {
             e.setCancelled(true);
@@ -67,7 +68,7 @@ public class WarpSystem implements Listener {
                 Main.messages.getString("messages.warps.setwarpfirst"), "");
             p.closeInventory();
           }
-        } else if (e.getSlot() == 22) {
+        } else if (e.getRawSlot() == 22) {
           Location location = p.getLocation();
           p.playSound(location, Sound.BLOCK_WOODEN_DOOR_CLOSE, 1.0F, 0.0F);
           e.setCancelled(true);
@@ -104,8 +105,11 @@ public class WarpSystem implements Listener {
         // The click is always cancelled so items can't be taken out of the warp list.
         e.setCancelled(true);
       } else if (e.getInventory().getTitle().equals(editmenu)) {
+        // The click is always cancelled so the icons can't be taken out of the edit menu.
+        e.setCancelled(true);
         int slot = e.getSlot();
-        if (slot >= 0) {
+        // An empty slot has no material to pass on.
+        if (slot >= 0 && e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
           // Passes the clicked item's Material enum name.
           Main.instance.u.setItem(e.getCurrentItem().getType().toString());
           p.closeInventory();

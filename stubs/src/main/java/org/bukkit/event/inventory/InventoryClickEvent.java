@@ -9,14 +9,17 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event implements Cancellable {
 	private final HumanEntity who;
-	private final Inventory inventory;
-	private final int slot;
+	private final Inventory inventory, clicked;
+	private final int slot, rawSlot;
 	private boolean cancel;
 
-	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot) {
+	/** A click on the slot of the clicked inventory while the top one is open; raw slots count on across both. */
+	public InventoryClickEvent(HumanEntity who, Inventory top, Inventory clicked, int slot, int rawSlot) {
 		this.who = who;
-		this.inventory = inventory;
+		this.inventory = top;
+		this.clicked = clicked;
 		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public final HumanEntity getWhoClicked() {
@@ -31,8 +34,12 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return slot;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public ItemStack getCurrentItem() {
-		return slot < 0 || slot >= inventory.getSize() ? null : inventory.getItem(slot);
+		return slot < 0 || slot >= clicked.getSize() ? null : clicked.getItem(slot);
 	}
 
 	public boolean isCancelled() {
