@@ -106,9 +106,12 @@ public class MainListeners implements Listener {
 	 * Null when no hub is stored or its world is not loaded; the keys are the ones SetHubCommand writes.
 	 */
 	private static Location hub() {
-		if (!Main.locations.contains("Locations.Hub") || Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName")) == null)
+		if (!Main.locations.contains("Locations.Hub"))
 			return null;
-		return new Location(Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName")),
+		World world = Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName"));
+		if (world == null)
+			return null;
+		return new Location(world,
 				Main.locations.getDouble("Locations.Hub.X"), Main.locations.getDouble("Locations.Hub.Y"),
 				Main.locations.getDouble("Locations.Hub.Z"), (float) Main.locations.getDouble("Locations.Hub.Yaw"),
 				(float) Main.locations.getDouble("Locations.Hub.Pitch"));
