@@ -386,7 +386,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (rsp == null) {
 			return false;
 		}
-		economy = (Economy) rsp.getProvider();
+		economy = rsp.getProvider();
 		if (economy != null) {
 			return true;
 		}

@@ -19,7 +19,7 @@ public class CoinsAPI {
     public static void createPlayer(Player p) {
         // Writes a balance of 0 and saves the file at once, overwriting any balance already stored
         // for that name.
-        Coins.set(String.valueOf(p.getName()) + ".Coins", 0);
+        Coins.set(p.getName() + ".Coins", 0);
         try {
             Coins.save(Coin);
         } catch (IOException e) {
@@ -28,9 +28,9 @@ public class CoinsAPI {
     }
     
     public static int getCoins(Player p) {
-        Integer i = Integer.valueOf(Coins.getInt(String.valueOf(p.getName()) + ".Coins"));
+        int i = Coins.getInt(p.getName() + ".Coins");
         if (CoinsAPI.playerExists(p)) {
-            i = Coins.getInt(String.valueOf(p.getName()) + ".Coins");
+            i = Coins.getInt(p.getName() + ".Coins");
         } else {
             CoinsAPI.createPlayer(p);
             CoinsAPI.getCoins(p);
@@ -40,7 +40,7 @@ public class CoinsAPI {
     
     public static void setCoins(Player p, int i) {
         if (CoinsAPI.playerExists(p)) {
-            Coins.set(String.valueOf(p.getName()) + ".Coins", i);
+            Coins.set(p.getName() + ".Coins", i);
             try {
                 Coins.save(Coin);
             } catch (IOException e) {
@@ -56,7 +56,7 @@ public class CoinsAPI {
         if (CoinsAPI.playerExists(p)) {
             // Reads the current balance and writes back the sum; setCoins saves the file on every
             // call.
-            CoinsAPI.setCoins(p, CoinsAPI.getCoins(p) + i.intValue());
+            CoinsAPI.setCoins(p, CoinsAPI.getCoins(p) + i);
         } else {
             CoinsAPI.createPlayer(p);
             CoinsAPI.addCoins(p, i);
@@ -65,7 +65,7 @@ public class CoinsAPI {
     
     public static void removeCoins(Player p, Integer i) {
         if (CoinsAPI.playerExists(p)) {
-            CoinsAPI.setCoins(p, CoinsAPI.getCoins(p) - i.intValue());
+            CoinsAPI.setCoins(p, CoinsAPI.getCoins(p) - i);
         } else {
             CoinsAPI.createPlayer(p);
             CoinsAPI.removeCoins(p, i);

@@ -35,13 +35,13 @@ public class SetwarpCommand implements CommandExecutor {
 					Location l = p.getLocation();
 					// Coordinates are stored as floored block values cast to float, so x=12.7
 					// saves 12.0 and x=-0.3 saves -1.0; yaw and pitch keep their fractions.
-					Main.warps.set("warps."+args[0]+".x", Float.valueOf((float) l.getBlockX()));
-					Main.warps.set("warps."+args[0]+".y", Float.valueOf((float) l.getBlockY()));
-					Main.warps.set("warps."+args[0]+".z", Float.valueOf((float) l.getBlockZ()));
+					Main.warps.set("warps."+args[0]+".x", (float) l.getBlockX());
+					Main.warps.set("warps."+args[0]+".y", (float) l.getBlockY());
+					Main.warps.set("warps."+args[0]+".z", (float) l.getBlockZ());
 					// The key is spelled "yaws"; anything reading warps back must use that exact
 					// path.
-					Main.warps.set("warps."+args[0]+".yaws", Float.valueOf(l.getYaw()));
-					Main.warps.set("warps."+args[0]+".pitch", Float.valueOf(l.getPitch()));
+					Main.warps.set("warps."+args[0]+".yaws", l.getYaw());
+					Main.warps.set("warps."+args[0]+".pitch", l.getPitch());
 					Main.warps.set("warps."+args[0]+".world", p.getWorld().getName());
 					Main.warps.Save();
 					// getWarp and editInv run only after all six keys are set and Save has been

@@ -68,7 +68,7 @@ public class BoardPlayer {
 		// An objective name holds at most 16 characters, so the player name is cut to 14.
 		this.objective = this.scoreboard.registerNewObjective(
 				this.thisPlayer.getName().substring(0, Math.min(14, this.thisPlayer.getName().length())) + "sb",
-				String.valueOf(this.thisPlayer.getName()) + "sb");
+				this.thisPlayer.getName() + "sb");
 		ConfigurationSection board = Main.messages.getConfigurationSection("scoreboard");
 		String title = Main.messages.getString("scoreboard.title");
 		title = VariableUtil.replaceVariables(title, this.thisPlayer);
@@ -89,7 +89,7 @@ public class BoardPlayer {
 				// Sidebar entries are keyed by their text, so a line already seen gets colour
 				// codes appended until it is new, to keep it as a separate row.
 				while (dups.contains(s)) {
-					s = String.valueOf(s) + "&c";
+					s = s + "&c";
 				}
 				dups.add(s);
 				if (Main.Placeholder)

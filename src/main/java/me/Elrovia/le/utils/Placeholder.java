@@ -23,7 +23,7 @@ public class Placeholder {
 		int health = (int) p.getHealth();
 		int level = p.getLevel();
 		String ip = p.getAddress().getAddress().getHostAddress();
-		String world = p.getWorld().getName().toString();
+		String world = p.getWorld().getName();
 		String format = msg.replace("{player}", p.getName()).replace("{max_players}", String.valueOf(maxPlayers))
 				.replace("{online_players}", String.valueOf(online)).replace("{player_health}", String.valueOf(health))
 				.replace("{player_level}", String.valueOf(level)).replace("{player_ip}", ip)

@@ -64,7 +64,7 @@ public class WarpSystem implements Listener {
             this.i.warpInv(p);
           } else {
             e.setCancelled(true);
-            TitleUtil.sendTitle(p, Integer.valueOf(10), Integer.valueOf(40), Integer.valueOf(20),
+            TitleUtil.sendTitle(p, 10, 40, 20,
                 Main.messages.getString("messages.warps.setwarpfirst"), "");
             p.closeInventory();
           }
@@ -94,11 +94,11 @@ public class WarpSystem implements Listener {
             // 40 ticks is two seconds at 20 ticks per second.
             p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 40));
             p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 40, 40));
-            TitleUtil.sendTitle(p, Integer.valueOf(10), Integer.valueOf(40), Integer.valueOf(20),
+            TitleUtil.sendTitle(p, 10, 40, 20,
                 Main.messages.getString("messages.warps.teleported"), " &7to Warp &b&L" + e.getCurrentItem().getItemMeta().getDisplayName());
           } catch (Exception exception) {}
         } else {
-          TitleUtil.sendTitle(p, Integer.valueOf(10), Integer.valueOf(40), Integer.valueOf(20), Main.messages.getString("messages.nopermission"), "");
+          TitleUtil.sendTitle(p, 10, 40, 20, Main.messages.getString("messages.nopermission"), "");
           e.setCancelled(true);
           p.closeInventory();
         }
