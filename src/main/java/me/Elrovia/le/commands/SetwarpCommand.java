@@ -44,9 +44,9 @@ public class SetwarpCommand implements CommandExecutor {
 					Main.warps.set("warps."+args[0]+".pitch", l.getPitch());
 					Main.warps.set("warps."+args[0]+".world", p.getWorld().getName());
 					Main.warps.Save();
-					// getWarp and editInv run only after all six keys are set and Save has been
+					// setWarp and editInv run only after all six keys are set and Save has been
 					// called.
-					Main.instance.u.getWarp(args[0]);
+					Main.instance.u.setWarp(args[0]);
 					Main.instance.inv.editInv(p);
 					TitleUtil.sendTitle(p, 10, 40, 20, "", Main.messages.getString("messages.warps.created"));
 					Location location = p.getLocation();

@@ -26,10 +26,9 @@ public class Inventorys {
     Main.warps.RSave();
     warpitem.clear();
     ConfigurationSection warpSection = Main.warps.getConfigurationSection("warps");
-    StringBuilder WarpsBuilder = new StringBuilder();
     int x = 0;
     int slots = 9;
-    for (String homes : warpSection.getKeys(false))
+    for (String warp : warpSection.getKeys(false))
       x++;
     // round the warp count up to a full row of nine slots
     if (x >= 0 && x <= 9)
@@ -69,7 +68,6 @@ public class Inventorys {
       warpmeta.setDisplayName(name[s].toString());
       item.setItemMeta(warpmeta);
       inv.setItem(s, item);
-      WarpsBuilder.append(warp);
       s++;
     }
     p.openInventory(inv);

@@ -9,7 +9,7 @@ public class Utils {
 
 	private String warp;
 
-	public void getWarp(String name) {
+	public void setWarp(String name) {
 		warp = name;
 	}
 
