@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener {
 	public WardrobeListener wardrobe;
 	public Placeholder placeholder;
 
-	public static boolean Placeholder, econ;
+	public static boolean econ;
 
 	public static ConfigManager config;
 	public static ConfigManager messages;
@@ -149,7 +149,7 @@ public class Main extends JavaPlugin implements Listener {
 		// The flag is only ever set to true here; if the plugin is absent it keeps its false
 		// default.
 		if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
-			Placeholder = true;
+			hook_placeholderapi = true;
 			Bukkit.getConsoleSender().sendMessage("§7Hooked PlaceholderAPI");
 		}
 		// economy is assigned as a side effect of this call, so econ below reflects the provider

@@ -92,7 +92,7 @@ public class BoardPlayer {
 					s = s + "&c";
 				}
 				dups.add(s);
-				if (Main.Placeholder)
+				if (Main.hook_placeholderapi)
 					s = PlaceholderAPI.setBracketPlaceholders(this.thisPlayer, s);
 				this.objective.getScore(VariableUtil.replaceVariables(s, this.thisPlayer)).setScore(c);
 			} else {
