@@ -25,28 +25,11 @@ public class HubCommand implements CommandExecutor {
 		}
 		
 		Player p = (Player) sender;
-		if (!Main.locations.contains("Locations.Hub")) {
+		Location loc = hub();
+		if (loc == null) {
 			p.sendMessage(Messages.prefix + "§7There is no hub set!");
 			return true;
 		}
-		// Starts from the player's own location, but every field, the world included, is
-		// overwritten below.
-		Location loc = p.getLocation();
-		loc.setX(Main.locations.getDouble("Locations.Hub.X"));
-		loc.setY(Main.locations.getDouble("Locations.Hub.Y"));
-		loc.setZ(Main.locations.getDouble("Locations.Hub.Z"));
-		double yaw = Main.locations.getDouble("Locations.Hub.Yaw");
-		double pitch = Main.locations.getDouble("Locations.Hub.Pitch");
-		// Yaw and pitch are stored as doubles and narrowed to float for Location.
-		loc.setYaw((float) yaw);
-		loc.setPitch((float) pitch);
-		// Bukkit.getWorld returns null when no loaded world has the stored name.
-		World welt = Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName"));
-		if (welt == null) {
-			p.sendMessage(Messages.prefix + "§7There is no hub set!");
-			return true;
-		}
-		loc.setWorld(welt);
 		p.teleport(loc);
 		// Only "&" is translated here, without the variable and placeholder passes the other
 		// commands use.
@@ -55,4 +38,21 @@ public class HubCommand implements CommandExecutor {
 		return true;
 	}
 
+	/**
+	 * Null when no hub is stored or its world is not loaded; the keys are the ones SetHubCommand
+	 * writes. The join and the void teleport of MainListeners use it too.
+	 */
+	public static Location hub() {
+		if (!Main.locations.contains("Locations.Hub"))
+			return null;
+		// Bukkit.getWorld returns null when no loaded world has the stored name.
+		World welt = Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName"));
+		if (welt == null)
+			return null;
+		// Yaw and pitch are stored as doubles and narrowed to float for Location.
+		return new Location(welt,
+				Main.locations.getDouble("Locations.Hub.X"), Main.locations.getDouble("Locations.Hub.Y"),
+				Main.locations.getDouble("Locations.Hub.Z"), (float) Main.locations.getDouble("Locations.Hub.Yaw"),
+				(float) Main.locations.getDouble("Locations.Hub.Pitch"));
+	}
 }

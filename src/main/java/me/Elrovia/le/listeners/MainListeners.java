@@ -6,6 +6,7 @@ import java.util.List;
 import me.Elrovia.le.Main;
 import me.Elrovia.le.Messages;
 import me.Elrovia.le.commands.BuildCommand;
+import me.Elrovia.le.commands.HubCommand;
 import me.Elrovia.le.scoreboard.BoardPlayer;
 import me.Elrovia.le.scoreboard.Loop;
 import me.Elrovia.le.utils.Placeholder;
@@ -102,21 +103,6 @@ public class MainListeners implements Listener {
 		p.openInventory(inv);
 	}
 
-	/**
-	 * Null when no hub is stored or its world is not loaded; the keys are the ones SetHubCommand writes.
-	 */
-	private static Location hub() {
-		if (!Main.locations.contains("Locations.Hub"))
-			return null;
-		World world = Bukkit.getWorld(Main.locations.getString("Locations.Hub.WorldName"));
-		if (world == null)
-			return null;
-		return new Location(world,
-				Main.locations.getDouble("Locations.Hub.X"), Main.locations.getDouble("Locations.Hub.Y"),
-				Main.locations.getDouble("Locations.Hub.Z"), (float) Main.locations.getDouble("Locations.Hub.Yaw"),
-				(float) Main.locations.getDouble("Locations.Hub.Pitch"));
-	}
-
 	private static boolean protect(World world, String key) {
 		return Main.worlds.contains(world.getName()) && Main.config.getBoolean(key);
 	}
@@ -144,7 +130,7 @@ public class MainListeners implements Listener {
 			p.setFoodLevel(20);
 		}
 		if (Main.config.getBoolean("settings.joinspawn")) {
-			Location hub = hub();
+			Location hub = HubCommand.hub();
 			if (hub != null)
 				p.teleport(hub);
 		}
@@ -230,7 +216,7 @@ public class MainListeners implements Listener {
 	@EventHandler
 	public void onVoid(PlayerMoveEvent e) {
 		if (e.getTo().getY() < 0 && protect(e.getTo().getWorld(), "settings.voidtp")) {
-			Location hub = hub();
+			Location hub = HubCommand.hub();
 			if (hub != null)
 				e.getPlayer().teleport(hub);
 		}
